@@ -19,5 +19,4 @@ public final class LatLng {
     public int hashCode() {
         return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
     }
-
 }
