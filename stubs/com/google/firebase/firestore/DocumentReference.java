@@ -28,10 +28,11 @@ public final class DocumentReference {
         }
     }
 
-    /** The listener hears the document as it is now, then after each write. */
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    /** The listener hears the document as it is now, then after each write until it is removed. */
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         listeners.add(listener);
         listener.onEvent(snapshot(), null);
+        return () -> listeners.remove(listener);
     }
 
     DocumentSnapshot snapshot() {

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.ListenerRegistration
 import eu.dorlevik.app.maps.databinding.ActivityMapsBinding
 import eu.dorlevik.app.maps.models.Simulation
 import eu.dorlevik.app.maps.models.SimulationState
@@ -17,6 +18,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ActivityMapsBinding
     private lateinit var repository: Repository
+    private lateinit var stateListener: ListenerRegistration
     private val simulation = Simulation(SimulationState.STOPPED)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +32,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
         // The alarm goes off when the simulation is started
-        repository.db.collection("simulation").document("state").addSnapshotListener { snapshot, _ ->
+        stateListener = repository.db.collection("simulation").document("state").addSnapshotListener { snapshot, _ ->
             val state = snapshot?.get(FieldPath.of("state")) ?: return@addSnapshotListener
             simulation.updateState(SimulationState.valueOf(state.toString()))
             if (simulation.state == SimulationState.STARTED) {
@@ -40,6 +42,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
+    }
+
+    override fun onDestroy() {
+        stateListener.remove()
+        super.onDestroy()
     }
 
     /**

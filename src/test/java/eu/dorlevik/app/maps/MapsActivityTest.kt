@@ -45,6 +45,8 @@ class MapsActivityTest {
 
     @Test
     fun drawsTheDangerAreaButTheRectangleAtZeroAndMovesTheCameraToTheLastPoint() {
+        FirebaseFirestore.getInstance().collection("warnings").document("first").set(mapOf("concernedArea" to mapOf(
+            "floodedRectangles" to emptyList<Any>(), "rectangleSize" to mapOf("horizontal" to 0.5, "vertical" to 0.25))))
         val rectangles = listOf(0.0 to 0.0, 2.5 to 4.5, 3.5 to 5.5).map { mapOf("latitude" to it.first, "longitude" to it.second) }
         FirebaseFirestore.getInstance().collection("warnings").document("last").set(mapOf("concernedArea" to mapOf(
             "floodedRectangles" to rectangles, "rectangleSize" to mapOf("horizontal" to 0.5, "vertical" to 0.25))))
@@ -61,13 +63,16 @@ class MapsActivityTest {
     }
 
     @Test
-    fun startedSimulationPostsTheAlarmAndStoppedPostsNothing() {
+    fun startedSimulationPostsTheAlarmAndStoppedOrAClosedMapPostsNothing() {
         val manager = app.getSystemService(NotificationManager::class.java)
         shadowOf(manager).setNotificationPolicyAccessGranted(true)
-        launch()
         val state = FirebaseFirestore.getInstance().collection("simulation").document("state")
+        Robolectric.buildActivity(MapsActivity::class.java, launcher).setup().destroy()
+        state.set(mapOf("state" to "STARTED"))
+        assertEquals(0, shadowOf(manager).size())
 
         state.set(mapOf("state" to "STOPPED"))
+        launch()
         assertEquals(0, shadowOf(manager).size())
 
         state.set(mapOf("state" to "STARTED"))

@@ -146,7 +146,7 @@ class Repository(mapsActivity: MapsActivity, context : Context? = null) {
                             polygon = PolygonOptions()
                         }
                     }
-                    val lastElem = latLngList[latLngList.size - 1]
+                    val lastElem = latLngList.lastOrNull() ?: return@addOnCompleteListener
                     cameraUpdated(lastElem)
                 }
             }
