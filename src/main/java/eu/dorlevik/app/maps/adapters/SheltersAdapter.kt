@@ -40,15 +40,15 @@ class SheltersAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.mapBtn.setOnClickListener { onClick() }
 
-        val contextStr = holder.itemView.context
+        val context = holder.itemView.context
 
         holder.name.text = data[position].name
         holder.elevation.text = String.format(
-            contextStr.getString(R.string.shelter_elevation),
+            context.getString(R.string.shelter_elevation),
             data[position].elevation
         )
         holder.location.text = String.format(
-            contextStr.getString(R.string.shelter_location),
+            context.getString(R.string.shelter_location),
             data[position].lng,
             data[position].lat
         )
